@@ -1,0 +1,46 @@
+// Stand-in for Play Services ads (an ad service, not rebuilt here): no ad is fetched; loadAd
+// reports "loaded" later on the main looper, and show() reports opened, then closed.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd {
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+        });
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        loaded = false;
+        if (listener != null) {
+            listener.onAdOpened();
+            listener.onAdClosed();
+        }
+    }
+}

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Leaderboards {
-    private final Map<String, Long> best = new HashMap<>();
+    public final Map<String, Long> best = new HashMap<>();
 
     public interface LoadPlayerScoreResult {
         LeaderboardScore getScore();

@@ -71,8 +71,11 @@ class Oyun {
     }
 
     View sik(String harf) {
-        return a.findViewById("ABCD".indexOf(harf) == 0 ? R.id.cevapA : "ABCD".indexOf(harf) == 1 ? R.id.cevapB
-                : "ABCD".indexOf(harf) == 2 ? R.id.cevapC : R.id.cevapD);
+        return a.findViewById(new int[] {R.id.cevapA, R.id.cevapB, R.id.cevapC, R.id.cevapD}["ABCD".indexOf(harf)]);
+    }
+
+    String cvp(String harf) {
+        return ekran(new int[] {R.id.cvpA, R.id.cvpB, R.id.cvpC, R.id.cvpD}["ABCD".indexOf(harf)]);
     }
 
     String yanlis() {

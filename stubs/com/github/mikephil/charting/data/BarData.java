@@ -11,8 +11,4 @@ public class BarData {
         this.xVals = xVals;
         this.dataSet = dataSet;
     }
-
-    public int getYValCount() {
-        return dataSet.entries.size();
-    }
 }

@@ -12,6 +12,7 @@ import com.evnera.bilgiyarismasigenelkultur.dbworks.DatabaseAccess;
 import com.google.android.gms.games.Games;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -20,14 +21,14 @@ import java.util.List;
 
 // A game as the player starts it: the menu's Başla with the sound choice, then FullscreenActivity.
 class Oyun {
-    final MainActivity menu;
+    final ActivityController<MainActivity> menu;
     final FullscreenActivity a;
 
     Oyun(boolean seslimi) {
-        menu = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((CheckBox) menu.findViewById(R.id.chkSeslimi)).setChecked(seslimi);
-        menu.findViewById(R.id.btnBasla).performClick();
-        a = Robolectric.buildActivity(FullscreenActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        menu = Robolectric.buildActivity(MainActivity.class).setup();
+        ((CheckBox) menu.get().findViewById(R.id.chkSeslimi)).setChecked(seslimi);
+        menu.get().findViewById(R.id.btnBasla).performClick();
+        a = Robolectric.buildActivity(FullscreenActivity.class, shadowOf(menu.get()).getNextStartedActivity()).setup().get();
         bekle(300);
     }
 

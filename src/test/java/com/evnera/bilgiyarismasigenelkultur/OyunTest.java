@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.VideoView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.games.Games;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,6 +133,14 @@ public class OyunTest {
         }
         assertTrue(Oyun.metin(R.id.txtEminMisin).contains("MİLYONER OLDUNUZ"));
         assertEquals(1000000, prefs.getInt("best", 0));
+        assertEquals(Long.valueOf(1000000), Games.Leaderboards.best.get("leaderboard"));
+        for (int basari : new int[] {R.string.achievement_bin_gor, R.string.achievement_bin_kazan,
+                R.string.achievement_onbesbin_gor, R.string.achievement_onbesbin_kazan,
+                R.string.achievement_birmilyon_gor, R.string.achievement_birmilyon_kazan}) {
+            assertTrue(Games.Achievements.unlocked.contains(o.a.getString(basari)));
+        }
+        assertEquals(Integer.valueOf(1), Games.Achievements.steps.get(o.a.getString(R.string.achievement_onbesbin_kazan_onkez)));
+        assertEquals(Integer.valueOf(1), Games.Achievements.steps.get(o.a.getString(R.string.aachievement_birmilyon_kazan_uckez)));
         Oyun.tikla(R.id.btnSonrakiSoru);
         assertTrue(o.a.isFinishing());
     }

@@ -8,12 +8,10 @@ import java.util.List;
 
 public class BarDataSet {
     public final List<BarEntry> entries;
-    public final String label;
     public List<Integer> colors = Collections.singletonList(Color.GRAY);
 
     public BarDataSet(List<BarEntry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public void setColors(List<Integer> colors) {

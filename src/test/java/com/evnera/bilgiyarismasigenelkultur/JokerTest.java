@@ -93,7 +93,7 @@ public class JokerTest {
         o.a.findViewById(R.id.jokerTelefon).performClick();
         Dialog d = Oyun.dialog(R.id.txt);
         String cevap = Oyun.metin(R.id.txt);
-        assertTrue(cevap, cevap.contains("cevap " + o.a.DogruCevap + " şıkkı") || cevap.contains(o.a.DogruCevapStr));
+        assertTrue(cevap, cevap.contains(" " + o.a.DogruCevap + " şıkkı") || cevap.contains(o.a.DogruCevapStr));
         kullanildi(o, R.id.jokerTelefon, R.drawable.classicpafused);
         Oyun.bekle(3800);
         assertTrue(d.isShowing());

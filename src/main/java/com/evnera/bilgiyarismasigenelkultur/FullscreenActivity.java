@@ -180,6 +180,7 @@ public class FullscreenActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onDestroy() {
         if (mAdView != null) { mAdView.destroy(); }
+        if (countDownTimer != null) countDownTimer.cancel();
         super.onDestroy();
     }
 
@@ -254,7 +255,7 @@ public class FullscreenActivity extends AppCompatActivity implements View.OnClic
             txt.setText("");
             jokerSeyirci.setImageResource(R.drawable.classicataused);
             jokerSeyirci.setEnabled(false);
-            mainJokerLay.setBackgroundColor(0xD7D7D7);
+            mainJokerLay.setBackgroundColor(0xFFD7D7D7);
             txt.setVisibility(View.GONE);
             mChart.setVisibility(View.VISIBLE);
             layJoker.setVisibility(View.VISIBLE);
@@ -1139,8 +1140,8 @@ public class FullscreenActivity extends AppCompatActivity implements View.OnClic
     private String telefonJokerCevap()
     {
         Random r = new Random();
-        int cevap = r.nextInt(3);
-        int secim = r.nextInt(3);
+        int cevap = r.nextInt(4);
+        int secim = r.nextInt(4);
         String dondurulecekdeger="";
         if (Sira < 8)
         {

@@ -22,13 +22,15 @@ import java.util.List;
 // A game as the player starts it: the menu's Başla with the sound choice, then FullscreenActivity.
 class Oyun {
     final ActivityController<MainActivity> menu;
+    final ActivityController<FullscreenActivity> oyun;
     final FullscreenActivity a;
 
     Oyun(boolean seslimi) {
         menu = Robolectric.buildActivity(MainActivity.class).setup();
         ((CheckBox) menu.get().findViewById(R.id.chkSeslimi)).setChecked(seslimi);
         menu.get().findViewById(R.id.btnBasla).performClick();
-        a = Robolectric.buildActivity(FullscreenActivity.class, shadowOf(menu.get()).getNextStartedActivity()).setup().get();
+        oyun = Robolectric.buildActivity(FullscreenActivity.class, shadowOf(menu.get()).getNextStartedActivity()).setup();
+        a = oyun.get();
         bekle(300);
     }
 

@@ -183,7 +183,14 @@ public class OyunTest {
     @Test
     public void geriTusuOyunuKapatir() {
         Oyun o = new Oyun(false);
+        o.dogruCevapla();
+        o.dogruCevapla();
         o.a.onBackPressed();
         assertTrue(o.a.isFinishing());
+        // the left game's clock must not end it later and store its 1000 TL
+        o.oyun.pause().stop().destroy();
+        Oyun.bekle(61000);
+        assertEquals(0, prefs.getInt("total", 0));
+        assertTrue(Games.Leaderboards.best.isEmpty());
     }
 }

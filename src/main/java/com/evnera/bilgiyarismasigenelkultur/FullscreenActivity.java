@@ -799,8 +799,7 @@ public class FullscreenActivity extends AppCompatActivity implements View.OnClic
             media.setVideoURI(uri);
             media.start();
         }
-        int odul =0;
-        odul = getSonlandir(Sira);
+        int odul = getSonlandir(Sira);
         if (Sira==1)
             odul = 0;
         final int finalOdul = odul;
@@ -1191,7 +1190,6 @@ public class FullscreenActivity extends AppCompatActivity implements View.OnClic
             ArrayList telefonCVPList = getTelefonCevapBosSiklar(secim);
             if (telefonCVPList.size()<4)
             {
-                dogruCevapTelefonKarisik = telefonCVPList.get(0).toString();
                 if (secim==0 || secim==2)
                     dogruCevapTelefonKarisik = telefonCVPList.get(0).toString();
                 else

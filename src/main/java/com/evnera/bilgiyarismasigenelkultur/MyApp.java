@@ -78,7 +78,7 @@ public class MyApp extends Application {
             Games.Leaderboards.loadCurrentPlayerLeaderboardScore(MyApp.getClient(), leaderBoard, LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC).setResultCallback(new ResultCallback<Leaderboards.LoadPlayerScoreResult>() {
                 @Override
                 public void onResult(Leaderboards.LoadPlayerScoreResult loadPlayerScoreResult) {
-                    LeaderboardScore c = loadPlayerScoreResult.getScore() != null ? loadPlayerScoreResult.getScore() : null;
+                    LeaderboardScore c = loadPlayerScoreResult.getScore();
                     long score = 0;
                     try {
                         score = c.getRawScore();

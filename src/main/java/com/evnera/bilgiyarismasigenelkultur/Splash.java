@@ -23,7 +23,6 @@ public class Splash extends AppCompatActivity {
         ac = this;
         sharedPref = getApplicationContext().getSharedPreferences(
                 "my", this.MODE_PRIVATE);
-        int giris = sharedPref.getInt("giris", 0);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

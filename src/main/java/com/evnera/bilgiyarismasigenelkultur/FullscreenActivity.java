@@ -240,7 +240,7 @@ public class FullscreenActivity extends AppCompatActivity implements View.OnClic
         layJoker.setVisibility(View.GONE);
 
         LinearLayout mainJokerLay = (LinearLayout) view.findViewById(R.id.mainJokerLay);
-        mainJokerLay.setBackgroundColor(0xff000000);
+        mainJokerLay.setBackgroundColor(Color.BLACK);
 
         final Button btnJokerTamam = (Button) view.findViewById(R.id.btnJokerTamam);
 
@@ -950,7 +950,7 @@ public class FullscreenActivity extends AppCompatActivity implements View.OnClic
                 editor.putInt("best", odul);
             editor.commit();
             if (countDownTimer != null) countDownTimer.cancel();
-            MyApp.addScore((total), (odul), getString( R.string.leaderboard ));
+            MyApp.addScore(total, odul, getString(R.string.leaderboard));
             if (Sira==13)
                 try {
                     MyApp.birmilyonKazan(getString(R.string.achievement_birmilyon_kazan));
@@ -1000,7 +1000,7 @@ public class FullscreenActivity extends AppCompatActivity implements View.OnClic
                 editor.putInt("best", odul);
             editor.commit();
             if (countDownTimer != null) countDownTimer.cancel();
-            MyApp.addScore((total), (odul), getString( R.string.leaderboard ));
+            MyApp.addScore(total, odul, getString(R.string.leaderboard));
             if (MyApp.getCounter() == 2 || MyApp.getCounter() == 4 || MyApp.getCounter() == 6 || Sira >=8)
                 showInterstitialAd(odul, 0);
             btnSonrakiSoru.setOnClickListener(new View.OnClickListener() {
@@ -1025,7 +1025,7 @@ public class FullscreenActivity extends AppCompatActivity implements View.OnClic
                 editor.putInt("best", odul);
             editor.commit();
             if (countDownTimer != null) countDownTimer.cancel();
-            MyApp.addScore((total), (odul), getString( R.string.leaderboard ));
+            MyApp.addScore(total, odul, getString(R.string.leaderboard));
             btnSonrakiSoru.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1051,7 +1051,7 @@ public class FullscreenActivity extends AppCompatActivity implements View.OnClic
                 editor.putInt("best", odul);
             editor.commit();
             if (countDownTimer != null) countDownTimer.cancel();
-            MyApp.addScore((total), (odul), getString( R.string.leaderboard ));
+            MyApp.addScore(total, odul, getString(R.string.leaderboard));
             btnSonrakiSoru.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

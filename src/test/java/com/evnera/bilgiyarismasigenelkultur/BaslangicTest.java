@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-// The start job, and the README's start command: Splash, its ad, the menu, a game's first question.
+// The start, and the README's start command: Splash, its ad, the menu, a game's first question.
 @RunWith(RobolectricTestRunner.class)
 public class BaslangicTest {
 

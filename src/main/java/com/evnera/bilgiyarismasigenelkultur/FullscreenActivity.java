@@ -900,6 +900,8 @@ public class FullscreenActivity extends AppCompatActivity implements View.OnClic
             {
                 jokerCiftCevap.setVisibility(View.VISIBLE);
                 jokerSoruDegistir.setVisibility(View.VISIBLE);
+                findViewById(R.id.txtCiftCevap).setVisibility(View.VISIBLE);
+                findViewById(R.id.txtSoruDegistir).setVisibility(View.VISIBLE);
             }
 
         }
